@@ -2,6 +2,7 @@ package com.welnoto;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welnoto.preset.PresetManager;
 
 import net.minecraft.StandInGame;
 
@@ -16,6 +17,13 @@ final class Play {
 	static final Path PRESETS = Path.of("creative_loadouts", "presets.json");
 
 	private Play() {}
+
+	/** A new world, default presets, and the creative inventory open. */
+	static void newGame() {
+		StandInGame.joinWorld();
+		for (int i = 0; i < PresetManager.PRESET_COUNT; i++) PresetManager.getInstance().deletePreset(i);
+		run("open");
+	}
 
 	static String run(String command) { return StandInGame.run(command); }
 

@@ -1,9 +1,6 @@
 package com.welnoto;
 
-import com.welnoto.preset.PresetManager;
-
 import net.fabricmc.loader.StandInLoader;
-import net.minecraft.StandInGame;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -17,10 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class StartTest {
 
 	@BeforeEach
-	void freshPresets() throws Exception {
-		StandInGame.joinWorld();
-		for (int i = 0; i < PresetManager.PRESET_COUNT; i++) PresetManager.getInstance().deletePreset(i);
-	}
+	void newGame() { Play.newGame(); }
 
 	/** The loader calls the mod's entrypoint, as at the game's start; what it logs. */
 	private static String start() {
@@ -38,7 +32,6 @@ class StartTest {
 		Files.writeString(PRESETS, "{\"presets\": [{\"name\": \"Mining\", \"main\": [{\"id\": \"minecraft:torch\", \"count\": 64}]}]}");
 		String log = start();
 		assertTrue(log.contains("Creative Loadouts initialised."), log);
-		run("open");
 		String drawn = run("render 0 0");
 		assertTrue(drawn.contains("item 344,71 64 minecraft:torch\ntext 362,73 #FF404040 Mining\n"), drawn);
 		assertTrue(drawn.contains("text 362,99 #FF404040 Inventory 2\n"), drawn);
@@ -49,7 +42,6 @@ class StartTest {
 		Files.writeString(PRESETS, "not json {");
 		String log = start();
 		assertTrue(log.contains("Failed to load presets"), log);
-		run("open");
 		assertTrue(run("render 0 0").contains("text 362,73 #FF404040 Inventory 1\n"));
 	}
 }
