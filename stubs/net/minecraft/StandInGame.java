@@ -40,8 +40,9 @@ public final class StandInGame {
 		StringBuilder out = new StringBuilder();
 		switch (w[0]) {
 			case "give" -> {
-				inventory.method_5447(Integer.parseInt(a[0]), new class_1799(a[1], Integer.parseInt(a[2])));
-				out.append("slot ").append(a[0]).append(": ").append(inventory.method_5438(Integer.parseInt(a[0]))).append('\n');
+				int slot = Integer.parseInt(a[0]);
+				inventory.method_5447(slot, new class_1799(a[1], Integer.parseInt(a[2])));
+				out.append(slotLine(inventory, slot));
 			}
 			case "clear" -> {
 				for (int i = 0; i < 41; i++) inventory.method_5447(i, class_1799.field_8037);
@@ -49,7 +50,7 @@ public final class StandInGame {
 			}
 			case "inv" -> {
 				for (int i = 0; i < 41; i++) {
-					if (!inventory.method_5438(i).method_7960()) out.append("slot ").append(i).append(": ").append(inventory.method_5438(i)).append('\n');
+					if (!inventory.method_5438(i).method_7960()) out.append(slotLine(inventory, i));
 				}
 			}
 			case "mode" -> {
@@ -60,17 +61,17 @@ public final class StandInGame {
 				client.method_1507(new class_481(player));
 				out.append("creative inventory open\n");
 			}
-			case "render", "click" -> {
+			case "render" -> {
+				if (screen == null) return "no screen open\n";
+				class_332 context = new class_332();
+				screen.method_25394(context, Integer.parseInt(a[0]), Integer.parseInt(a[1]), 0);
+				context.lines.forEach(l -> out.append(l).append('\n'));
+			}
+			case "click" -> {
 				if (screen == null) return "no screen open\n";
 				int x = Integer.parseInt(a[0]), y = Integer.parseInt(a[1]);
-				if (w[0].equals("click")) {
-					boolean taken = screen.method_25402(new class_11909(x, y, 0), false);
-					out.append(taken ? "clicked" : "nothing there").append(" at ").append(x).append(',').append(y).append('\n');
-				} else {
-					class_332 context = new class_332();
-					screen.method_25394(context, x, y, 0);
-					context.lines.forEach(l -> out.append(l).append('\n'));
-				}
+				boolean taken = screen.method_25402(new class_11909(x, y, 0), false);
+				out.append(taken ? "clicked" : "nothing there").append(" at ").append(x).append(',').append(y).append('\n');
 			}
 			case "type" -> {
 				String text = w.length > 1 ? w[1] : "";
@@ -85,5 +86,9 @@ public final class StandInGame {
 			default -> out.append("commands: give SLOT ITEM COUNT, clear, inv, mode creative|survival, open, render X Y, click X Y, type TEXT, quit\n");
 		}
 		return out.toString();
+	}
+
+	private static String slotLine(class_1661 inventory, int slot) {
+		return "slot " + slot + ": " + inventory.method_5438(slot) + "\n";
 	}
 }
