@@ -39,7 +39,8 @@ public abstract class class_339 {
 
 	protected abstract void method_47399(class_6382 output);
 
-	protected void method_37021(class_6382 output) { output.parts.add(message); }
+	/** In the game, adds the message to the narration; no narrator is rebuilt, so nothing is kept. */
+	protected void method_37021(class_6382 output) {}
 
 	/** True when an active widget is clicked inside with the left button. */
 	public boolean method_25402(class_11909 click, boolean doubled) {
