@@ -82,7 +82,7 @@ public final class PresetPanelWidget {
 		PresetManager pm = PresetManager.getInstance();
 		// Always draws five entries. getPreset must return a non-null preset for 0-4, because its
 		// preview and name are read without a null check.
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < PresetManager.PRESET_COUNT; i++) {
 			drawPresetEntry(context, i, pm.getPreset(i));
 		}
 	}
@@ -134,7 +134,7 @@ public final class PresetPanelWidget {
 	public void renderTooltips(class_332 context, int mouseX, int mouseY) {
 		// Show preview item tooltip when hovering the top strip of an entry
 		PresetManager pm = PresetManager.getInstance();
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < PresetManager.PRESET_COUNT; i++) {
 			int entryX = panelX + CONTENT_PAD_X;
 			int entryY = panelY + CONTENT_PAD_Y + i * (ENTRY_H + ENTRY_GAP);
 			int entryW = PANEL_W - CONTENT_PAD_X * 2;

@@ -129,9 +129,9 @@ public final class InventoryLoader {
 		}
 		// armour: inventory indices 36-39 → preset slots 0-3
 		for (int i = 0; i < 4; i++) {
-			preset.setArmor(i, player.method_31548().method_5438(36 + i).method_7972(), registries);
+			preset.setArmor(i, player.method_31548().method_5438(INV_BOOTS_SLOT + i).method_7972(), registries);
 		}
 		// offhand: inventory index 40
-		preset.setOffhand(player.method_31548().method_5438(40).method_7972(), registries);
+		preset.setOffhand(player.method_31548().method_5438(INV_OFFHAND_SLOT).method_7972(), registries);
 	}
 }

@@ -49,24 +49,24 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_1703>
 			final int idx = i;
 			// Col 0: Save
 			this.method_37063(new SmallActionButton(
-					panel.getButtonX(idx, 0), panel.getButtonY(idx), 16, 12, class_2561.method_43470("S"),
+					panel.getButtonX(idx, 0), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("S"),
 					() -> pm.savePreset(idx)));
 			// Col 1: Load
 			this.method_37063(new SmallActionButton(
-					panel.getButtonX(idx, 1), panel.getButtonY(idx), 16, 12, class_2561.method_43470("L"),
+					panel.getButtonX(idx, 1), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("L"),
 					() -> pm.loadPreset(idx)));
 			// Col 2: Rename
 			this.method_37063(new SmallActionButton(
-					panel.getButtonX(idx, 2), panel.getButtonY(idx), 16, 12, class_2561.method_43470("R"),
+					panel.getButtonX(idx, 2), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("R"),
 					() -> this.field_22787.method_1507(new RenamePresetScreen(
 							(class_481) (Object) this, idx))));
 			// Col 3: Delete
 			this.method_37063(new SmallActionButton(
-					panel.getButtonX(idx, 3), panel.getButtonY(idx), 16, 12, class_2561.method_43470("D"),
+					panel.getButtonX(idx, 3), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("D"),
 					() -> pm.deletePreset(idx)));
 			// Col 4: Duplicate
 			this.method_37063(new SmallActionButton(
-					panel.getButtonX(idx, 4), panel.getButtonY(idx), 16, 12, class_2561.method_43470("C"),
+					panel.getButtonX(idx, 4), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("C"),
 					() -> pm.duplicatePreset(idx, (idx + 1) % PresetManager.PRESET_COUNT)));
 		}
 	}
@@ -101,7 +101,7 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_1703>
 			for (int col = 0; col < 5; col++) {
 				int bx = p.getButtonX(row, col);
 				int by = p.getButtonY(row);
-				if (mouseX >= bx && mouseX < bx + 16 && mouseY >= by && mouseY < by + 12) {
+				if (mouseX >= bx && mouseX < bx + PresetPanelWidget.BTN_W && mouseY >= by && mouseY < by + PresetPanelWidget.BTN_H) {
 					String tip = switch (col) {
 						case 0 -> "Save inventory to this slot";
 						case 1 -> "Load inventory from this slot";
