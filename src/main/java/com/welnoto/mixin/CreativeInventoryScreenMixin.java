@@ -59,7 +59,7 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_1703>
 			this.method_37063(new SmallActionButton(
 					panel.getButtonX(idx, 2), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("R"),
 					() -> this.field_22787.method_1507(new RenamePresetScreen(
-							(class_481) (Object) this, idx))));
+							this, idx))));
 			// Col 3: Delete
 			this.method_37063(new SmallActionButton(
 					panel.getButtonX(idx, 3), panel.getButtonY(idx), PresetPanelWidget.BTN_W, PresetPanelWidget.BTN_H, class_2561.method_43470("D"),
