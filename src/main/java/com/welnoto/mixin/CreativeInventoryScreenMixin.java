@@ -94,13 +94,13 @@ public abstract class CreativeInventoryScreenMixin extends class_465<class_1703>
 	}
 
 	private void welnoTo$renderButtonTooltips(class_332 context, int mouseX, int mouseY) {
-		PresetPanelWidget p = welnoTo$panel;
+		PresetPanelWidget panel = welnoTo$panel;
 		for (int row = 0; row < PresetManager.PRESET_COUNT; row++) {
 			// The five columns and the 16×12 hit box must match the buttons added per row, or
 			// tooltips will drift from their buttons.
 			for (int col = 0; col < 5; col++) {
-				int bx = p.getButtonX(row, col);
-				int by = p.getButtonY(row);
+				int bx = panel.getButtonX(row, col);
+				int by = panel.getButtonY(row);
 				if (mouseX >= bx && mouseX < bx + PresetPanelWidget.BTN_W && mouseY >= by && mouseY < by + PresetPanelWidget.BTN_H) {
 					String tip = switch (col) {
 						case 0 -> "Save inventory to this slot";
