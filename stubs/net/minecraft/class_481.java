@@ -12,6 +12,7 @@ public class class_481 extends class_465<class_1703> {
 		field_2779 = 136;
 	}
 
+	/** Declared here, as in the game, so that a mixin on this screen has an init to inject into. */
 	@Override
 	protected void method_25426() {
 		super.method_25426();
